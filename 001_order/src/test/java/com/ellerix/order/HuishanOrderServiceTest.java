@@ -1,0 +1,40 @@
+package com.ellerix.order;
+
+import com.ellerix.order.domain.entity.HuishanOrder;
+import com.ellerix.order.service.HuishanOrderService;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * J1 Huishan orders.
+ */
+class HuishanOrderServiceTest extends SpringTestBase {
+
+    @Autowired
+    private HuishanOrderService huishanOrderService;
+
+    @Test
+    void addsGetsModifiesFindsByRecordAndRemoves() {
+        clear("ice_huishan_order");
+        HuishanOrder order = new HuishanOrder();
+        order.setParkId(7);
+        order.setRecordId("R-1");
+        order.setPlateNum("粤B12345");
+        assertTrue(huishanOrderService.addHuishanOrder(order));
+        long id = order.getId();
+        assertEquals("粤B12345", huishanOrderService.getHuishanOrderById(id).getPlateNum());
+
+        order.setPlateNum("粤B54321");
+        assertTrue(huishanOrderService.modifyHuishanOrder(order));
+        assertEquals("粤B54321", huishanOrderService.getHuishanOrderByRecordId(7, "R-1").getPlateNum());
+        assertNull(huishanOrderService.getHuishanOrderByRecordId(8, "R-1"));
+
+        assertTrue(huishanOrderService.removeHuishanOrderById(id));
+        assertNull(huishanOrderService.getHuishanOrderById(id));
+    }
+}
