@@ -6,7 +6,6 @@ import com.ellerix.common.domain.response.ObjectResponse;
 import com.ellerix.order.domain.entity.OrderCarInfo;
 import com.ellerix.order.service.impl.OrderCarInfoServiceImpl;
 
-import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,23 +27,10 @@ class CarInfoTest extends SpringTestBase {
     @Autowired
     private OrderCarInfoServiceImpl orderCarInfoService;
 
-    /**
-     * History keys of the current quarter and of the quarter 90 days back, oldest first, as the
-     * archive names its tables.
-     */
-    static List<String> historyKeys() {
-        return Arrays.asList(LocalDate.now().minusDays(90), LocalDate.now()).stream()
-                .map(day -> day.getYear() + "_" + ((day.getMonthValue() - 1) / 3 + 1))
-                .distinct().collect(Collectors.toList());
-    }
-
     @BeforeEach
     void clearTables() {
         clear("ice_order", "ice_order_car_info", "ice_order_son_car_info", "ice_park");
-        for (String key : historyKeys()) {
-            jdbc.execute("CREATE TABLE IF NOT EXISTS ice_order_car_info_" + key + " LIKE ice_order_car_info");
-            clear("ice_order_car_info_" + key);
-        }
+        historyTables("ice_order_car_info");
         jdbc.update("INSERT INTO ice_park (id, park_code, park_name) VALUES (1, 'P1', '东门停车场')");
     }
 
