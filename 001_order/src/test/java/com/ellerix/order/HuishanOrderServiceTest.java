@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,10 +29,12 @@ class HuishanOrderServiceTest extends SpringTestBase {
         assertTrue(huishanOrderService.addHuishanOrder(order));
         long id = order.getId();
         assertEquals("粤B12345", huishanOrderService.getHuishanOrderById(id).getPlateNum());
+        assertNotNull(huishanOrderService.getHuishanOrderById(id).getCreateTime());
 
         order.setPlateNum("粤B54321");
         assertTrue(huishanOrderService.modifyHuishanOrder(order));
         assertEquals("粤B54321", huishanOrderService.getHuishanOrderByRecordId(7, "R-1").getPlateNum());
+        assertNotNull(huishanOrderService.getHuishanOrderById(id).getUpdateTime());
         assertNull(huishanOrderService.getHuishanOrderByRecordId(8, "R-1"));
 
         assertTrue(huishanOrderService.removeHuishanOrderById(id));
