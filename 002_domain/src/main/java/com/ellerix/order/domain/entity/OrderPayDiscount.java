@@ -65,7 +65,7 @@ public class OrderPayDiscount implements Serializable {
         public void addDiscountType(Integer discountType) {
             if (this.discountType == null) {
                 this.discountType = discountType.toString();
-            } else if (!this.discountType.contains(discountType.toString())) {
+            } else if (!Arrays.asList(this.discountType.split(",")).contains(discountType.toString())) {
                 this.discountType += "," + discountType.toString();
             }
         }
@@ -117,7 +117,7 @@ public class OrderPayDiscount implements Serializable {
         public void addDiscountType(Integer discountType) {
             if (this.discountType == null) {
                 this.discountType = discountType.toString();
-            } else if (!this.discountType.contains(discountType.toString())) {
+            } else if (!Arrays.asList(this.discountType.split(",")).contains(discountType.toString())) {
                 this.discountType = this.discountType + "," + discountType.toString();
             }
         }

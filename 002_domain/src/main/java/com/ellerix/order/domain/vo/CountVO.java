@@ -20,16 +20,19 @@ public class CountVO implements Serializable {
     /**
      * 缴费订单数量
      */
+    @Builder.Default
     private Integer totalNum = 0;
 
     /**
      * 缴费订单总金额
      */
+    @Builder.Default
     private BigDecimal totalPrice = BigDecimal.ZERO;
 
     /**
      * 已支付总金额
      */
+    @Builder.Default
     private BigDecimal paidPrice = BigDecimal.ZERO;
 
 }
