@@ -161,6 +161,12 @@ class OrderNotpayServiceTest extends SpringTestBase {
         assertEquals(Collections.singletonList("E"), orderNotpayService.getNotPayRecord(query, Collections.singletonList(1L)).getRecords()
                 .stream().map(OrderNotpay::getOrderNum).collect(Collectors.toList()));
         assertEquals(0, orderNotpayService.getTotal(query, Collections.singletonList(2L)).getTotalNum());
+
+        // No status filters its dates on the operation time.
+        query.setStatus(null);
+        assertEquals(Collections.singletonList("A"), orderNotpayService.getNotPayRecord(query, Collections.singletonList(1L)).getRecords()
+                .stream().map(OrderNotpay::getOrderNum).collect(Collectors.toList()));
+        assertEquals(2, orderNotpayService.getTotal(query, null).getTotalNum());
     }
 
     private static NotPayDetailVo detail(String orderNum, String unPayPrice) {

@@ -161,6 +161,14 @@ class RecordServicesTest extends SpringTestBase {
         assertTrue(orderSonInfoService.updateServiceStatusByOrderNums(Arrays.asList("A", "B"), 2));
         assertEquals(Arrays.asList(2, 2, 2, 2, 1),
                 jdbc.queryForList("SELECT service_status FROM ice_order_son ORDER BY id", Integer.class));
+
+        // Region 0 means all regions.
+        jdbc.update("INSERT INTO ice_order_son (id, order_num, park_id, plate_num, service_status, region_id) VALUES (6, 'D', 1, '粤B1', 1, 5)");
+        OrderSonInfo anyRegion = new OrderSonInfo();
+        anyRegion.setParkId(1L);
+        anyRegion.setServiceStatus(1);
+        anyRegion.setRegionId(0L);
+        assertEquals(Collections.singletonList(6L), map(orderSonInfoService.getBaseMapper().selectListByPlates(anyRegion, Collections.singletonList("粤B1")), OrderSonInfo::getId));
     }
 
     @Test

@@ -127,31 +127,39 @@ public interface OrderInfoDao extends SuperMapper<OrderInfo> {
     /**
      * Non-null fields of orderInfo already become conditions, and parkId and serviceStatus are
      * added explicitly again. A null serviceStatus compares as "= NULL" and returns nothing. Type
-     * is added only when non-null, and regionId only when non-null and non-zero. Results come
-     * oldest enter time first.
+     * is added only when non-null, and regionId only when non-null and non-zero (it is cleared
+     * meanwhile and restored). Results come oldest enter time first.
      */
     default List<OrderInfo> selectListByPlates(OrderInfo orderInfo, List<String> plates) {
-        return this.selectList(Wrappers.<OrderInfo>lambdaQuery(orderInfo)
+        Long regionId = orderInfo.getRegionId();
+        orderInfo.setRegionId(null);
+        List<OrderInfo> list = this.selectList(Wrappers.<OrderInfo>lambdaQuery(orderInfo)
                 .eq(OrderInfo::getParkId, orderInfo.getParkId())
                 .eq(OrderInfo::getServiceStatus, orderInfo.getServiceStatus())
                 .eq(orderInfo.getType() != null, OrderInfo::getType, orderInfo.getType())
-                .eq(orderInfo.getRegionId() != null && orderInfo.getRegionId() != 0, OrderInfo::getRegionId, orderInfo.getRegionId())
+                .eq(regionId != null && regionId != 0, OrderInfo::getRegionId, regionId)
                 .in(OrderInfo::getPlateNum,plates)
                 .orderByAsc(OrderInfo::getEnterTime));
+        orderInfo.setRegionId(regionId);
+        return list;
     }
 
     /**
      * Parks come from the parkIds list. If orderInfo's own parkId is set, the entity wrapper still
-     * adds it as an equality condition, narrowing that list.
+     * adds it as an equality condition, narrowing that list. regionId is handled as above.
      */
     default List<OrderInfo> selectListByPlates(OrderInfo orderInfo, List<Long> parkIds, List<String> plates) {
-        return this.selectList(Wrappers.<OrderInfo>lambdaQuery(orderInfo)
+        Long regionId = orderInfo.getRegionId();
+        orderInfo.setRegionId(null);
+        List<OrderInfo> list = this.selectList(Wrappers.<OrderInfo>lambdaQuery(orderInfo)
                 .in(OrderInfo::getParkId, parkIds)
                 .eq(OrderInfo::getServiceStatus, orderInfo.getServiceStatus())
                 .eq(orderInfo.getType() != null, OrderInfo::getType, orderInfo.getType())
-                .eq(orderInfo.getRegionId() != null && orderInfo.getRegionId() != 0, OrderInfo::getRegionId, orderInfo.getRegionId())
+                .eq(regionId != null && regionId != 0, OrderInfo::getRegionId, regionId)
                 .in(OrderInfo::getPlateNum,plates)
                 .orderByAsc(OrderInfo::getEnterTime));
+        orderInfo.setRegionId(regionId);
+        return list;
     }
 
     List<OrderInfo> selectMadeOrders(@Param("parkId") String parkId, @Param("startTime") String startTime);

@@ -42,5 +42,5 @@ public interface OrderRefundDao extends SuperMapper<OrderRefund> {
 	/**
 	 * Keyed by order number, so one order can yield several refund rows.
 	 */
-	public List<OrderRefund> selectList(@Param("orderNum") String orderNum);
+	public List<OrderRefund> selectListByOrderNum(@Param("orderNum") String orderNum);
 }

@@ -98,17 +98,21 @@ public interface OrderSonInfoDao extends SuperMapper<OrderSonInfo> {
 
 	/**
 	 * The entity's non-null fields also act as conditions. A regionId of null or 0 drops the
-	 * region filter, and results come oldest entry first.
+	 * region filter (regionId is cleared meanwhile and restored), and results come oldest entry first.
 	 */
 	default List<OrderSonInfo> selectListByPlates(OrderSonInfo orderSonInfo, List<String> plates) {
-		return this.selectList(Wrappers.lambdaQuery(orderSonInfo)
+		Long regionId = orderSonInfo.getRegionId();
+		orderSonInfo.setRegionId(null);
+		List<OrderSonInfo> list = this.selectList(Wrappers.lambdaQuery(orderSonInfo)
 				.eq(OrderInfo::getParkId, orderSonInfo.getParkId())
 				.eq(OrderInfo::getServiceStatus, orderSonInfo.getServiceStatus())
 				.eq(orderSonInfo.getType()!=null, OrderInfo::getType, orderSonInfo.getType())
-				.eq(orderSonInfo.getRegionId()!=null && orderSonInfo.getRegionId()!=0, OrderInfo::getRegionId, orderSonInfo.getRegionId())
+				.eq(regionId!=null && regionId!=0, OrderInfo::getRegionId, regionId)
 				.in(OrderInfo::getPlateNum, plates)
 				.orderByAsc(OrderInfo::getEnterTime)
 		);
+		orderSonInfo.setRegionId(regionId);
+		return list;
 	}
 
 	/**

@@ -304,11 +304,11 @@ public class OrderCarInfoServiceImpl extends BaseServiceImpl<OrderCarInfoDao, Or
         int pageNo = NumberUtils.toPrimitive(orderEnexQueryRequest.getPageNo(), 1);
         int pageSize = NumberUtils.toPrimitive(orderEnexQueryRequest.getPageSize(), 10);
         // Example: pageNo 3, pageSize 10 and 25 rows give s = 20 and e = 25. If s equals the size,
-        // the sublist is empty and the check below answers 404. Pages default to 1 and 10 when
-        // unset.
+        // the sublist is empty and the check below answers 404, as does a page below 1. Pages
+        // default to 1 and 10 when unset.
         int s = (pageNo - 1) * pageSize;
         int e = Math.min(((pageNo - 1) * pageSize) + pageSize, enterMatchDtos.size());
-        if (s > enterMatchDtos.size()) {
+        if (s < 0 || s > enterMatchDtos.size()) {
             return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
         List<EnterMatchDto> dataList = enterMatchDtos.subList(s, e);

@@ -206,8 +206,8 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
         queryWrapper.eq(StringUtils.isNotEmpty(queryDTO.getPlateNum()), "plate_num", queryDTO.getPlateNum());
         if (Objects.nonNull(queryDTO.getStartDate()) && Objects.nonNull(queryDTO.getEndDate())) {
             // The date column depends on status: status 1 filters on exit_time (Unix seconds
-            // turned into a datetime), other statuses on oper_time.
-            queryWrapper.between(queryDTO.getStatus() == 1 ? "FROM_UNIXTIME(exit_time)" : "oper_time", queryDTO.getStartDate(), queryDTO.getEndDate());
+            // turned into a datetime), other statuses and no status on oper_time.
+            queryWrapper.between(Objects.equals(queryDTO.getStatus(), 1) ? "FROM_UNIXTIME(exit_time)" : "oper_time", queryDTO.getStartDate(), queryDTO.getEndDate());
         }
         queryWrapper.orderByDesc("id");
         com.baomidou.mybatisplus.extension.plugins.pagination.Page<OrderNotpay> page = this.page(queryWrapper, queryDTO.getPageNo(), queryDTO.getPageSize());
@@ -230,7 +230,7 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
         queryWrapper.in(CollectionUtils.isNotEmpty(queryDTO.getMendPayType()), "mend_pay_type", queryDTO.getMendPayType());
         queryWrapper.eq(StringUtils.isNotEmpty(queryDTO.getPlateNum()), "plate_num", queryDTO.getPlateNum());
         if (Objects.nonNull(queryDTO.getStartDate()) && Objects.nonNull(queryDTO.getEndDate())) {
-            queryWrapper.between(queryDTO.getStatus() == 1 ? "FROM_UNIXTIME(exit_time)" : "oper_time", queryDTO.getStartDate(), queryDTO.getEndDate());
+            queryWrapper.between(Objects.equals(queryDTO.getStatus(), 1) ? "FROM_UNIXTIME(exit_time)" : "oper_time", queryDTO.getStartDate(), queryDTO.getEndDate());
         }
         // The aliases totalNum, totalPrice and paidPrice must match CountVO's field names, because
         // the row is copied by a JSON round trip.
@@ -313,8 +313,8 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
                 // Paid price adds up: the stored value plus this payment, rounded to 2 places
                 // HALF_UP. Example: "10.5" + 3.255 = 13.755, stored as "13.76".
                 orderInfo.setPaidPrice(NumberUtils.parseDecimal(orderInfo.getPaidPrice()).add(orderNotpay.getPaidPrice()).setScale(2, RoundingMode.HALF_UP).toString());
-                // Discount price is replaced, not added.
-                orderInfo.setDiscountPrice(orderNotpay.getDiscountPrice().setScale(2, RoundingMode.HALF_UP).toString());
+                // Discount price is replaced, not added; a record without one keeps the order's.
+                orderInfo.setDiscountPrice(orderNotpay.getDiscountPrice() == null ? orderInfo.getDiscountPrice() : orderNotpay.getDiscountPrice().setScale(2, RoundingMode.HALF_UP).toString());
                 if (nextTable) {
                     // History tables are tried in order; the loop stops at the first one that
                     // updates a row.

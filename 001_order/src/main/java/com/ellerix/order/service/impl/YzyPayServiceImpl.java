@@ -48,9 +48,6 @@ public class YzyPayServiceImpl extends BaseServiceImpl<YzyPayMapper,YzyPay> impl
     
     @Override
     public Boolean updatePayByTradeNo(OrderPay orderPay){
-    	// The push goes out before the database update and regardless of whether any row matches.
-    	mqPushService.pushYzyPay(orderPay);
-    	
     	YzyPay yzyPay = new YzyPay();
     	yzyPay.setPayStatus(orderPay.getPayStatus());
     	yzyPay.setPayWay(orderPay.getPayWay());
@@ -62,8 +59,12 @@ public class YzyPayServiceImpl extends BaseServiceImpl<YzyPayMapper,YzyPay> impl
         yzyPay.setThirdTradeNo(orderPay.getThirdTradeNo());
         log.info("修改一资源券包支付记录为已支付, 参数{}, tradeNo[{}]", yzyPay, orderPay.getTradeNo());
         // Matches on both park and trade number, so a trade number reused in another park is left
-        // untouched. Returns false when no row matches.
-        return update(yzyPay, Wrappers.<YzyPay>lambdaQuery().eq(YzyPay::getParkId, orderPay.getParkId()).eq(YzyPay::getTradeNo, orderPay.getTradeNo()));
+        // untouched. Returns false when no row matches; the push goes out only for a paid row.
+        boolean updated = update(yzyPay, Wrappers.<YzyPay>lambdaQuery().eq(YzyPay::getParkId, orderPay.getParkId()).eq(YzyPay::getTradeNo, orderPay.getTradeNo()));
+        if (updated) {
+            mqPushService.pushYzyPay(orderPay);
+        }
+        return updated;
     }
 
 }
