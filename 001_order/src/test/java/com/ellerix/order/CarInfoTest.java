@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J7 entry match, J8 car info, J9 car info with history.
+ * Entry match, car info, and car info with history.
  */
 class CarInfoTest extends SpringTestBase {
 

@@ -12,7 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J1 Huishan orders.
+ * Huishan orders.
  */
 class HuishanOrderServiceTest extends SpringTestBase {
 

@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J25 Multiple-car billing. Times are minutes from 10:00; the free time is 15 minutes.
+ * Multiple-car billing. Times are minutes from 10:00; the free time is 15 minutes.
  */
 class MultipleCarBillStrategyTest extends SpringTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J11 unpaid fee lookup, J12 unpaid records, J13 unpaid reports, J14 mend payment.
+ * Unpaid fee lookup, unpaid records, unpaid reports and mend payment.
  */
 @ExtendWith(OutputCaptureExtension.class)
 class OrderNotpayServiceTest extends SpringTestBase {

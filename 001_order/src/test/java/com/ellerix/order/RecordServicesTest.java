@@ -46,8 +46,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J2 discounts, J15 pay details, J16 refund records, J17 remarks, J18 child orders, J19 tracks,
- * J20 re-entries, J21 refunds, J22 fake plates, J23 coupons, J24 coupon-pack payments.
+ * Discounts, pay details, refund records, remarks, child orders, tracks, re-entries, refunds,
+ * fake plates, coupons and coupon-pack payments.
  */
 @ExtendWith(OutputCaptureExtension.class)
 class RecordServicesTest extends SpringTestBase {

@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J3 flow totals, J4 flow detail, J5 traffic series, J6 hourly aggregation, J10 counts of a date.
+ * Flow totals, flow detail, traffic series, hourly aggregation and counts of a date.
  */
 class TrafficStatisticsTest extends SpringTestBase {
 
