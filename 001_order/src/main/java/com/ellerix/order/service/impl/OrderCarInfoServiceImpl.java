@@ -363,13 +363,13 @@ public class OrderCarInfoServiceImpl extends BaseServiceImpl<OrderCarInfoDao, Or
         orderInfo.setOrderNum(orderNum);
         orderInfo = orderInfoDao.selectLimitOneOrderByEnterDesc(orderInfo);
         if (orderInfo == null) {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
         // The order is first checked within the park. The car info itself is then looked up by
         // order number alone.
         OrderCarInfo carInfo = orderCarInfoDao.selectByOrderNum(orderNum);
         if (carInfo == null) {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
         return ObjectResponse.success(carInfo);
     }
@@ -390,7 +390,7 @@ public class OrderCarInfoServiceImpl extends BaseServiceImpl<OrderCarInfoDao, Or
             return ObjectResponse.success(lines);
         }
         // No row updated for this order number is reported as "404".
-        return ObjectResponse.failed("404");
+        return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
     }
 
     @DS_SLAVE

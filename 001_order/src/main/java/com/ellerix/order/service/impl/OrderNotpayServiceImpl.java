@@ -244,7 +244,7 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
     }
 
     /**
-     * Removes the tag with id 3 before deleting the row. Returns false when no record exists for
+     * Removes the not-pay tag before deleting the row. Returns false when no record exists for
      * orderNum.
      */
     @Override
@@ -253,7 +253,7 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
         if (Objects.nonNull(order)) {
             orderTagsDao.delete(Wrappers.lambdaQuery(OrderTags.class)
                     .eq(OrderTags::getOrderNum, orderNum)
-                    .eq(OrderTags::getTagId, 3));
+                    .eq(OrderTags::getTagId, OrderTags.TagIdEnum.NOT_PAY_CAR.getType()));
             return this.removeById(order.getId());
         }
         return Boolean.FALSE;
