@@ -31,9 +31,8 @@ public interface OrderInfoDao extends SuperMapper<OrderInfo> {
      * selectOne throws if several orders share the order number; null when none matches.
      */
     default OrderInfo selectByOrderNum(String orderNum) {
-        OrderInfo orderInfo = this.selectOne(Wrappers.lambdaQuery(OrderInfo.class)
+        return this.selectOne(Wrappers.lambdaQuery(OrderInfo.class)
                 .eq(OrderInfo::getOrderNum, orderNum));
-        return orderInfo;
     }
     
     /**

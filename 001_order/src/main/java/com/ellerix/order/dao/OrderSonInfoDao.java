@@ -38,14 +38,14 @@ public interface OrderSonInfoDao extends SuperMapper<OrderSonInfo> {
 	 * the caller's object comes back unchanged.
 	 */
 	default int updateByOrderNum(OrderSonInfo orderSonInfo) {
-		Long recordId = orderSonInfo.getId();
+		Long id = orderSonInfo.getId();
 		String orderNum = orderSonInfo.getOrderNum();
 		orderSonInfo.setId(null);
 		orderSonInfo.setOrderNum(null);
 		int result = this.update(orderSonInfo,
 				Wrappers.lambdaUpdate(OrderSonInfo.class)
 						.eq(OrderInfo::getOrderNum, orderNum));
-		orderSonInfo.setId(recordId);
+		orderSonInfo.setId(id);
 		orderSonInfo.setOrderNum(orderNum);
 		return result;
 	}
@@ -55,7 +55,7 @@ public interface OrderSonInfoDao extends SuperMapper<OrderSonInfo> {
 	 * restored, because it is a match key here, not a value to set.
 	 */
 	default int updateByOrderNumAndRegionId(OrderSonInfo orderSonInfo) {
-		Long recordId = orderSonInfo.getId();
+		Long id = orderSonInfo.getId();
 		String orderNum = orderSonInfo.getOrderNum();
 		Long regionId = orderSonInfo.getRegionId();
 		if (orderNum == null || regionId == null) {
@@ -67,7 +67,7 @@ public interface OrderSonInfoDao extends SuperMapper<OrderSonInfo> {
 		int result = this.update(orderSonInfo, Wrappers.lambdaUpdate(OrderSonInfo.class)
 				.eq(OrderInfo::getOrderNum, orderNum)
 				.eq(OrderInfo::getRegionId, regionId));
-		orderSonInfo.setId(recordId);
+		orderSonInfo.setId(id);
 		orderSonInfo.setOrderNum(orderNum);
 		orderSonInfo.setRegionId(regionId);
 		return result;
@@ -157,7 +157,7 @@ public interface OrderSonInfoDao extends SuperMapper<OrderSonInfo> {
 		return this.selectCount(new LambdaQueryWrapper<>(OrderSonInfo.class)
 				.eq(OrderInfo::getParkId, parkId)
 				.eq(OrderInfo::getServiceStatus, 1)
-				.eq(OrderInfo::getType, 2)
+				.eq(OrderInfo::getType, PlateTypeEnum.月卡车.getType())
 				.eq(OrderInfo::getRegionId, regionId)
 				.in(OrderInfo::getPlateNum, plateNums));
 	}

@@ -31,8 +31,8 @@ public interface HuishanOrderService extends IBaseService<HuishanOrder> {
     public Boolean removeHuishanOrderById(Long id);
 
     /**
-     * The second argument is passed to the mapper as recordId, together with parkId.
+     * Finds a park's order by its record id.
      */
-    HuishanOrder getHuishanOrderByRecordId(Integer parkId, String orderNum);
+    HuishanOrder getHuishanOrderByRecordId(Integer parkId, String recordId);
 
 }

@@ -30,8 +30,8 @@ public class DiscountServiceImpl implements DiscountService {
             return ObjectResponse.failed("400");
         }
         // The page size and offset come from pageQuery; the result list goes back as it is.
-        List<OrderDiscount> orderPays = orderDiscountDao.selectListByPage(pageQuery);
-        return ObjectResponse.success(orderPays);
+        List<OrderDiscount> orderDiscounts = orderDiscountDao.selectListByPage(pageQuery);
+        return ObjectResponse.success(orderDiscounts);
     }
 
 }

@@ -237,8 +237,7 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
         queryWrapper.select("count(*) as 'totalNum', sum(total_price) as 'totalPrice', sum(paid_price) as 'paidPrice'");
         List<Map<String, Object>> maps = this.listMaps(queryWrapper);
         if (CollectionUtils.isNotEmpty(maps)) {
-            Map<String, Object> temp = maps.get(0);
-            count = JSON.parseObject(JSON.toJSONString(temp), CountVO.class);
+            count = JSON.parseObject(JSON.toJSONString(maps.get(0)), CountVO.class);
         }
         return count;
     }
@@ -293,14 +292,14 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
                 // 修改主表
                 OrderInfo orderInfo = orderInfoDao.selectByOrderNum(orderNotpay.getOrderNum());
                 boolean nextTable = false;
-                List<String> lastMonthqReaterTableName = new ArrayList<>();
+                List<String> yearQuarterRangeTableName = new ArrayList<>();
                 // If the order is missing from the current table, history tables covering the
                 // period from 90 days back are searched. nextTable sends the later update to those
                 // tables.
                 if (orderInfo == null) {
                     Date start = DateUtil.offsetDay(DateUtil.date(), -90);
-                    lastMonthqReaterTableName = DateRangeUtils.getYearQuarterRangeTableName(start);
-                    List<OrderInfo> orderInfos = orderInfoDao.selectWithHistoryByOrderNumList(lastMonthqReaterTableName, Collections.singletonList(orderNotpay.getOrderNum()));
+                    yearQuarterRangeTableName = DateRangeUtils.getYearQuarterRangeTableName(start);
+                    List<OrderInfo> orderInfos = orderInfoDao.selectWithHistoryByOrderNumList(yearQuarterRangeTableName, Collections.singletonList(orderNotpay.getOrderNum()));
                     if (orderInfos.size() == 0) {
                         log.error("[补缴订单更新] 失败, 订单号不存在 {}", orderNotpay.getOrderNum());
                         return;
@@ -318,7 +317,7 @@ public class OrderNotpayServiceImpl extends BaseServiceImpl<OrderNotpayDao, Orde
                 if (nextTable) {
                     // History tables are tried in order; the loop stops at the first one that
                     // updates a row.
-                    for (String tableName : lastMonthqReaterTableName) {
+                    for (String tableName : yearQuarterRangeTableName) {
                         int num = orderInfoDao.updateHistoryTable(tableName, orderInfo);
                         if (num > 0) {
                             break;

@@ -38,8 +38,7 @@ public class OrderRemarkServiceImpl extends BaseServiceImpl<OrderRemarkMapper, O
      */
     @Override
     public OrderRemark getByOrderNumAndType(String orderNum, Integer type) {
-        OrderRemark orderRemark = this.getOne(Wrappers.<OrderRemark>lambdaQuery().eq(OrderRemark::getOrderNum, orderNum).eq(OrderRemark::getType, type));
-        return orderRemark;
+        return this.getOne(Wrappers.<OrderRemark>lambdaQuery().eq(OrderRemark::getOrderNum, orderNum).eq(OrderRemark::getType, type));
     }
 
 }

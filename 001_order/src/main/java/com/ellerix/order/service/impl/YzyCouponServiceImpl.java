@@ -93,7 +93,7 @@ public class YzyCouponServiceImpl extends BaseServiceImpl<YzyCouponMapper,YzyCou
         wrapper.orderByDesc(YzyCoupon::getSendTime);
         // The base helper applies the page number and size to this wrapper.
         com.baomidou.mybatisplus.extension.plugins.pagination.Page<YzyCoupon> result = this.page(wrapper, pageNo, pageSize);
-        return com.ellerix.common.domain.Page.instance(Math.toIntExact(result.getPages()), result.getTotal(), result.getRecords());
+        return Page.instance(Math.toIntExact(result.getPages()), result.getTotal(), result.getRecords());
     }
 
 }

@@ -370,9 +370,9 @@ public class OrderPayDiscount implements Serializable {
      * the entries.
      */
     public static MerchantCouponsInfo getMerchantCouponsInfo(List<OrderDiscount> usedDiscountList, BigDecimal discountPrice) {
-        // Integer.valueOf(1).equals(...) keeps entries with a null from out of the result instead
+        // Integer.valueOf(...).equals(...) keeps entries with a null from out of the result instead
         // of failing on unboxing.
-        List<OrderDiscount> orderDiscounts = usedDiscountList.stream().filter(orderDiscount -> Integer.valueOf(1).equals(orderDiscount.getFrom())).collect(Collectors.toList());
+        List<OrderDiscount> orderDiscounts = usedDiscountList.stream().filter(orderDiscount -> Integer.valueOf(OrderDiscount.FROM_CLOUD).equals(orderDiscount.getFrom())).collect(Collectors.toList());
         if (orderDiscounts.size() == 0) {
             return null;
         }
@@ -393,7 +393,7 @@ public class OrderPayDiscount implements Serializable {
      * add no id.
      */
     public static ThirdCouponsInfo getThirdCouponsInfo(List<OrderDiscount> usedDiscountList, BigDecimal discountPrice) {
-        List<OrderDiscount> orderDiscounts = usedDiscountList.stream().filter(orderDiscount -> Integer.valueOf(2).equals(orderDiscount.getFrom())).collect(Collectors.toList());
+        List<OrderDiscount> orderDiscounts = usedDiscountList.stream().filter(orderDiscount -> Integer.valueOf(OrderDiscount.FROM_THIRD).equals(orderDiscount.getFrom())).collect(Collectors.toList());
         if (orderDiscounts.size() == 0) {
             return null;
         }
