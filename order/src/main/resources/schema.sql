@@ -144,33 +144,8 @@ CREATE TABLE IF NOT EXISTS `ice_order_car_info` (
     `exit_remark` VARCHAR(64)
 );
 
-CREATE TABLE IF NOT EXISTS `ice_order_son_car_info` (
-    `id` BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-    `order_num` VARCHAR(64),
-    `car_brand` VARCHAR(64),
-    `car_color` VARCHAR(64),
-    `plate_color` VARCHAR(64),
-    `enter_channel_id` VARCHAR(64),
-    `exit_channel_id` VARCHAR(64),
-    `enter_no` VARCHAR(64),
-    `exit_no` VARCHAR(64),
-    `enter_way` INT,
-    `enter_terminal` INT,
-    `enter_oper_account` VARCHAR(64),
-    `exit_oper_account` VARCHAR(64),
-    `enter_image` VARCHAR(512),
-    `exit_way` INT,
-    `exit_terminal` INT,
-    `exit_image` VARCHAR(512),
-    `small_enter_image` VARCHAR(512),
-    `small_exit_image` VARCHAR(512),
-    `enter_reliability` INT,
-    `exit_reliability` INT,
-    `tags` VARCHAR(64),
-    `remark` VARCHAR(512),
-    `exit_remark` VARCHAR(64),
-    `order_son_id` BIGINT
-);
+CREATE TABLE IF NOT EXISTS `ice_order_son_car_info` LIKE `ice_order_car_info`;
+ALTER TABLE `ice_order_son_car_info` ADD COLUMN IF NOT EXISTS `order_son_id` BIGINT;
 
 CREATE TABLE IF NOT EXISTS `ice_park` (
     `id` BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
